@@ -1,0 +1,6 @@
+// Stand-in for the host program that loads the asset module.
+package com.tektools.constants;
+
+/** The host's database constants; the asset module uses none of them by name. */
+public interface DbConstants {
+}
