@@ -1,0 +1,77 @@
+package mod.sys.asset;
+
+import com.tektools.datamodel.Container;
+import com.tektools.utils.Collectible;
+import com.tektools.utils.os.OSUtils;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+
+/**
+ * Test helper: an Asset that, before each archive goes to the (never licensed) archive processor,
+ * stores what collection filled by calling insertToDB itself; plus settings and database helpers.
+ */
+public class StoringAsset extends Asset {
+  private static final Set<String> SET_KEYS = new HashSet<String>();
+  private final int m_DeviceId;
+
+  public StoringAsset(int deviceId) throws Exception {
+    m_DeviceId = deviceId;
+  }
+
+  public void persistRepository() {
+    for (Container c : m_Containers) {
+      c.insertToDB(new Collectible(m_DeviceId, OSUtils.getOSType()));
+    }
+    super.persistRepository();
+  }
+
+  /** Sets a setting (a system property) until clearSettings. */
+  public static void set(String key, String value) {
+    SET_KEYS.add(key);
+    System.setProperty(key, value);
+  }
+
+  public static void clearSettings() {
+    for (String key : SET_KEYS) {
+      System.clearProperty(key);
+    }
+    SET_KEYS.clear();
+  }
+
+  /** Path of a test resource, e.g. "/linux/uname.txt". */
+  public static String fixture(String name) {
+    return StoringAsset.class.getResource(name).getPath();
+  }
+
+  /** Each row as column (upper case) to value. */
+  public static List<Map<String, Object>> rows(String sql, Object... params) throws SQLException {
+    List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
+    try (Connection con = DriverManager.getConnection(
+        System.getProperty("db.url", "jdbc:h2:mem:asset;DB_CLOSE_DELAY=-1"));
+        PreparedStatement ps = con.prepareStatement(sql)) {
+      for (int i = 0; i < params.length; i++) {
+        ps.setObject(i + 1, params[i]);
+      }
+      try (ResultSet rs = ps.executeQuery()) {
+        while (rs.next()) {
+          Map<String, Object> row = new TreeMap<String, Object>();
+          for (int c = 1; c <= rs.getMetaData().getColumnCount(); c++) {
+            row.put(rs.getMetaData().getColumnLabel(c), rs.getObject(c));
+          }
+          rows.add(row);
+        }
+      }
+    }
+    return rows;
+  }
+}
