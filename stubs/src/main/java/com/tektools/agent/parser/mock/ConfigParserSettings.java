@@ -13,8 +13,4 @@ public class ConfigParserSettings {
   public void setAggregationFreqInSecs(long aggregationFreqInSecs) {
     m_AggregationFreqInSecs = aggregationFreqInSecs;
   }
-
-  public String toString() {
-    return "rollup=" + m_RollupOn + ", aggregationFreqInSecs=" + m_AggregationFreqInSecs;
-  }
 }
