@@ -24,7 +24,6 @@ public abstract class Parser {
   protected final Logger m_Logger = Logger.getLogger(getClass().getName());
 
   private final String m_Name;
-  private final ParserMgr m_ParserMgr;
   private final List<Rule> m_Rules = new ArrayList<Rule>();
   private final Map<String, String> m_ObjectDefinitions = new HashMap<String, String>();
   private final Map<String, Map<String, Map<String, String>>> m_Data =
@@ -35,18 +34,19 @@ public abstract class Parser {
   private static class Rule {
     Pattern pattern;
     String record;
+    String recordKey;
     List<String> keys;
   }
 
   protected Parser(String name, ParserMgr mgr) {
     m_Name = name;
-    m_ParserMgr = mgr;
     for (int i = 1; mgr != null && mgr.getDefinition(name + "." + i + ".pattern") != null; i++) {
       Rule rule = new Rule();
       rule.pattern = Pattern.compile(mgr.getDefinition(name + "." + i + ".pattern"));
       rule.record = mgr.getDefinition(name + "." + i + ".record");
       String keys = mgr.getDefinition(name + "." + i + ".keys");
       rule.keys = keys == null ? new ArrayList<String>() : Arrays.asList(keys.trim().split("\\s*,\\s*"));
+      rule.recordKey = mgr.getDefinition("record." + rule.record + ".key");
       m_Rules.add(rule);
       String object = mgr.getDefinition("record." + rule.record + ".object");
       if (object != null) {
@@ -79,10 +79,9 @@ public abstract class Parser {
    * record's current instance. A record without a key has the single instance ttnull.
    */
   private void store(Rule rule, Matcher m) {
-    String recordKey = m_ParserMgr.getDefinition("record." + rule.record + ".key");
     String pk = "ttnull";
-    if (recordKey != null) {
-      int idx = rule.keys.indexOf(recordKey.trim());
+    if (rule.recordKey != null) {
+      int idx = rule.keys.indexOf(rule.recordKey.trim());
       if (idx >= 0 && idx < m.groupCount() && m.group(idx + 1) != null) {
         pk = m.group(idx + 1).trim();
         m_CurrentInstance.put(rule.record, pk);
