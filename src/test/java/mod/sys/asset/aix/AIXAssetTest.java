@@ -1,0 +1,89 @@
+package mod.sys.asset.aix;
+
+import static mod.sys.asset.StoringAsset.fixture;
+import static mod.sys.asset.StoringAsset.rows;
+import static mod.sys.asset.StoringAsset.set;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import mod.sys.asset.StoringAsset;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class AIXAssetTest {
+  @Rule
+  public TemporaryFolder tmp = new TemporaryFolder();
+  private File m_LsattrCalls;
+
+  @Before
+  public void pointCallbacksAtFixtures() throws Exception {
+    set("os.type", "aix");
+    set("interval", "1");
+    set("freqInSecs", "0");
+    for (String cb : new String[] {"uname", "oslevel", "lscfg", "kernelBits", "lsattr_model",
+                                   "lsattr_mem", "lsps", "ifconfig"}) {
+      set(cb + ".command", "cat " + fixture("/aix/" + cb + ".txt"));
+    }
+    // lsattr_cpu gets its params from AIXAsset, so it runs a script that notes them
+    m_LsattrCalls = new File(tmp.getRoot(), "calls");
+    File lsattr = tmp.newFile("lsattr");
+    Files.write(lsattr.toPath(), ("#!/bin/sh\necho \"$*\" >> " + m_LsattrCalls + "\ncat "
+        + fixture("/aix/lsattr_cpu.txt") + "\n").getBytes(StandardCharsets.UTF_8));
+    lsattr.setExecutable(true);
+    set("lsattr_cpu.command", lsattr.getPath());
+  }
+
+  @After
+  public void clear() {
+    StoringAsset.clearSettings();
+  }
+
+  private static Map<String, Object> runAndStore(int deviceId) throws Exception {
+    StoringAsset asset = new StoringAsset(deviceId);
+    asset.startGenericParserModule();
+    asset.stopGenericParserModule();
+    List<Map<String, Object>> stored = rows("SELECT * FROM ent_asset_info WHERE DeviceID = ?", deviceId);
+    assertEquals(1, stored.size());
+    return stored.get(0);
+  }
+
+  @Test
+  public void storesOneRowWithLsattrRunForTheFirstCpu() throws Exception {
+    Map<String, Object> row = runAndStore(31);
+
+    assertEquals("AIX 5.3.0 (64 bit kernel)", row.get("OSVERSION"));
+    assertEquals("IBM,9117-570", row.get("SYSTEMMODEL"));
+    assertEquals(2, row.get("PROCESSORCOUNT"));
+    assertEquals("PowerPC_POWER5 chrp Multiple Processor, PCI bus", row.get("PROCESSORTYPE"));
+    assertEquals(4096.0, (Double) row.get("PHYSICALMEMORYMB"), 0.001);
+    assertEquals(1536.0, (Double) row.get("SWAPSPACEMB"), 0.001);
+    assertEquals(Arrays.asList("-E -l proc0"),
+        Files.readAllLines(m_LsattrCalls.toPath(), StandardCharsets.UTF_8));
+    assertEquals(2, rows("SELECT * FROM device_to_hostidentity WHERE DeviceID = 31"
+        + " AND HostIdentity IN ('10.20.30.40', '127.0.0.1')").size());
+  }
+
+  @Test
+  public void withNoProcessorInLscfgLsattrIsNotRunAndProcessorColumnsAreLeftOut() throws Exception {
+    set("lscfg.command", "cat " + fixture("/aix/oslevel.txt"));
+
+    Map<String, Object> row = runAndStore(32);
+
+    assertFalse(m_LsattrCalls.exists());
+    assertNull(row.get("PROCESSORCOUNT"));
+    assertNull(row.get("PROCESSORTYPE"));
+    assertEquals("AIX 5.3.0 (64 bit kernel)", row.get("OSVERSION"));
+  }
+}
