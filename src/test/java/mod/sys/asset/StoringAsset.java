@@ -4,6 +4,10 @@ import com.tektools.datamodel.Container;
 import com.tektools.utils.Collectible;
 import com.tektools.utils.os.OSUtils;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
@@ -51,6 +55,13 @@ public class StoringAsset extends Asset {
   /** Path of a test resource, e.g. "/linux/uname.txt". */
   public static String fixture(String name) {
     return StoringAsset.class.getResource(name).getPath();
+  }
+
+  /** Writes an executable shell script, for a command whose params the submodule sets. */
+  public static String script(File file, String body) throws IOException {
+    Files.write(file.toPath(), ("#!/bin/sh\n" + body + "\n").getBytes(StandardCharsets.UTF_8));
+    file.setExecutable(true);
+    return file.getPath();
   }
 
   /** Each row as column (upper case) to value. */

@@ -2,6 +2,7 @@ package mod.sys.asset.aix;
 
 import static mod.sys.asset.StoringAsset.fixture;
 import static mod.sys.asset.StoringAsset.rows;
+import static mod.sys.asset.StoringAsset.script;
 import static mod.sys.asset.StoringAsset.set;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -38,11 +39,8 @@ public class AIXAssetTest {
     }
     // lsattr_cpu gets its params from AIXAsset, so it runs a script that notes them
     m_LsattrCalls = new File(tmp.getRoot(), "calls");
-    File lsattr = tmp.newFile("lsattr");
-    Files.write(lsattr.toPath(), ("#!/bin/sh\necho \"$*\" >> " + m_LsattrCalls + "\ncat "
-        + fixture("/aix/lsattr_cpu.txt") + "\n").getBytes(StandardCharsets.UTF_8));
-    lsattr.setExecutable(true);
-    set("lsattr_cpu.command", lsattr.getPath());
+    set("lsattr_cpu.command", script(tmp.newFile("lsattr"),
+        "echo \"$*\" >> " + m_LsattrCalls + "\ncat " + fixture("/aix/lsattr_cpu.txt")));
   }
 
   @After
