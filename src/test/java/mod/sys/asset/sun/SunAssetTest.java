@@ -1,0 +1,48 @@
+package mod.sys.asset.sun;
+
+import static mod.sys.asset.StoringAsset.fixture;
+import static mod.sys.asset.StoringAsset.rows;
+import static mod.sys.asset.StoringAsset.set;
+import static org.junit.Assert.assertEquals;
+
+import java.util.List;
+import java.util.Map;
+
+import mod.sys.asset.StoringAsset;
+
+import org.junit.After;
+import org.junit.Test;
+
+public class SunAssetTest {
+
+  @After
+  public void clear() {
+    StoringAsset.clearSettings();
+  }
+
+  @Test
+  public void storesOneRowWithSwapCountedInBlocksOfTheSetSize() throws Exception {
+    set("os.type", "sun");
+    set("interval", "1");
+    set("freqInSecs", "0");
+    set("bytesPerBlock", "1024");
+    for (String cb : new String[] {"uname", "kernelBits", "psrinfo", "prtconf", "swap", "ifconfig"}) {
+      set(cb + ".command", "cat " + fixture("/sun/" + cb + ".txt"));
+    }
+    StoringAsset asset = new StoringAsset(51);
+    asset.startGenericParserModule();
+    asset.stopGenericParserModule();
+
+    List<Map<String, Object>> stored = rows("SELECT * FROM ent_asset_info WHERE DeviceID = 51");
+    assertEquals(1, stored.size());
+    Map<String, Object> row = stored.get(0);
+    assertEquals("SunOS 5.10 (64 bit kernel)", row.get("OSVERSION"));
+    assertEquals("SUNW,Sun-Fire-V240 sun4u", row.get("SYSTEMMODEL"));
+    assertEquals(2, row.get("PROCESSORCOUNT"));
+    assertEquals("sparcv9 1503", row.get("PROCESSORTYPE"));
+    assertEquals(4096.0, (Double) row.get("PHYSICALMEMORYMB"), 0.001);
+    assertEquals(6144.0, (Double) row.get("SWAPSPACEMB"), 0.001);
+    assertEquals(2, rows("SELECT * FROM device_to_hostidentity WHERE DeviceID = 51"
+        + " AND HostIdentity IN ('10.7.7.7', '127.0.0.1')").size());
+  }
+}
