@@ -5,7 +5,6 @@ import com.tektools.datamodel.dmo.asset.OSAssetDO;
 import com.tektools.utils.Collectible;
 
 import data.sys.asset.OSAssetContainer;
-import data.sys.asset.unix.hpux.HpSwapDO;
 
 import java.util.HashMap;
 import java.util.List;
@@ -63,16 +62,16 @@ public class Tru64AssetContainer extends OSAssetContainer {
 		long retVal = -1;
 		List swapDOs = getAllDataObjects(swapDOClass);
 		if(swapDOs != null && swapDOs.size() > 0) {
-			m_Logger.info(CN + " aggregating " + swapDOs.size() + " HpSwapDO values for total");
+			m_Logger.info(CN + " aggregating " + swapDOs.size() + " Tru64SwaponDO values for total");
 			// Starts the sum at zero once any swap object exists, so -1 means only that no swap
 			// data was collected.
 			retVal=0L;
 			for(int x = 0; x < swapDOs.size(); x++) {
-				HpSwapDO swapDO = (HpSwapDO) swapDOs.get(x);
-				if(swapDO != null && swapDO.getSwap_total_in_mb() != null  ) {
-					retVal += swapDO.getSwap_total_in_mb().longValue();
+				Tru64SwaponDO swapDO = (Tru64SwaponDO) swapDOs.get(x);
+				if(swapDO != null && swapDO.getSwap_size_in_mb() != null  ) {
+					retVal += swapDO.getSwap_size_in_mb().longValue();
 				} else {
-					m_Logger.warn(CN + " HpSwapDO found; however, no value for size_in_mb" );
+					m_Logger.warn(CN + " Tru64SwaponDO found; however, no value for size_in_mb" );
 				}
 			}
 		}

@@ -30,7 +30,7 @@ public class Tru64UerfDO extends DataModel implements TekObject {
 	 */
 	public DataModel populateFrom(TekObject obj) {
 		m_Logger.info(CN + " received TekObject-->" + obj);
-		populate("swapon", true, obj);
+		populate("uerf", true, obj);
 		// Must run after populate, because the conversion reads the size and unit that populate
 		// sets.
 		convertMem_size_to_bytesKbMb();
