@@ -1,0 +1,47 @@
+package mod.sys.asset.tru64;
+
+import static mod.sys.asset.StoringAsset.fixture;
+import static mod.sys.asset.StoringAsset.rows;
+import static mod.sys.asset.StoringAsset.set;
+import static org.junit.Assert.assertEquals;
+
+import java.util.List;
+import java.util.Map;
+
+import mod.sys.asset.StoringAsset;
+
+import org.junit.After;
+import org.junit.Test;
+
+public class Tru64AssetTest {
+
+  @After
+  public void clear() {
+    StoringAsset.clearSettings();
+  }
+
+  @Test
+  public void storesOneRowWithSwapFromSwapon() throws Exception {
+    set("os.type", "tru64");
+    set("interval", "1");
+    set("freqInSecs", "0");
+    for (String cb : new String[] {"uname", "sizer", "psrinfo", "uerf", "swapon", "ifconfig"}) {
+      set(cb + ".command", "cat " + fixture("/tru64/" + cb + ".txt"));
+    }
+    StoringAsset asset = new StoringAsset(61);
+    asset.startGenericParserModule();
+    asset.stopGenericParserModule();
+
+    List<Map<String, Object>> stored = rows("SELECT * FROM ent_asset_info WHERE DeviceID = 61");
+    assertEquals(1, stored.size());
+    Map<String, Object> row = stored.get(0);
+    assertEquals("Compaq Tru64 UNIX V5.1B 2650 (64 bit kernel)", row.get("OSVERSION"));
+    assertEquals("alpha", row.get("SYSTEMMODEL"));
+    assertEquals(2, row.get("PROCESSORCOUNT"));
+    assertEquals("alpha EV68CB 667 MHz", row.get("PROCESSORTYPE"));
+    assertEquals(2048.0, (Double) row.get("PHYSICALMEMORYMB"), 0.001);
+    assertEquals(1000.0, (Double) row.get("SWAPSPACEMB"), 0.001);
+    assertEquals(2, rows("SELECT * FROM device_to_hostidentity WHERE DeviceID = 61"
+        + " AND HostIdentity IN ('10.8.8.8', '127.0.0.1')").size());
+  }
+}
