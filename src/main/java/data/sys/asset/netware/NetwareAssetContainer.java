@@ -177,7 +177,6 @@ implements AssetModuleConstants {
         while (it != null && it.hasNext()) {
             NetwareModuleDO mDO = (NetwareModuleDO) it.next();
             if (mDO != null && mDO.isRawData()) {
-                i++;
                 mDO.setModule_id( new Integer(++i) );
                 fieldsMap.clear();
                 // Relies on insertToDB having set m_Collectible first.
