@@ -41,8 +41,8 @@ public class XmlDigester {
         NodeList fields = NetwareUtils.parse(new FileInputStream(reply)).getElementsByTagName("Field");
         for (int i = 0; i < fields.getLength(); i++) {
           Element field = (Element) fields.item(i);
-          String[] target = config.getField(field.getAttribute("Name"));
-          if (target == null) {
+          List<String[]> targets = config.getField(field.getAttribute("Name"));
+          if (targets == null) {
             continue;
           }
           String id = field.getAttribute("id");
@@ -50,7 +50,9 @@ public class XmlDigester {
           if (value.matches("[\\d,]+(\\.\\d+)?")) {
             value = NetwareUtils.removeCommas(value);
           }
-          m_MockParser.addValue(target[0], id.isEmpty() ? "ttnull" : id, target[1], value, false);
+          for (String[] target : targets) {
+            m_MockParser.addValue(target[0], id.isEmpty() ? "ttnull" : id, target[1], value, false);
+          }
         }
         LOG.info("digested " + reply);
       } catch (Exception e) {
