@@ -20,6 +20,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
+import org.junit.Assert;
+
 /**
  * Test helper: an Asset that, before each archive goes to the (never licensed) archive processor,
  * stores what collection filled by calling insertToDB itself; plus settings and database helpers.
@@ -37,6 +39,16 @@ public class StoringAsset extends Asset {
       c.insertToDB(new Collectible(m_DeviceId, OSUtils.getOSType()));
     }
     super.persistRepository();
+  }
+
+  /** Runs one start and stop of a StoringAsset for the device, and gives its one stored row. */
+  public static Map<String, Object> runAndStore(int deviceId) throws Exception {
+    StoringAsset asset = new StoringAsset(deviceId);
+    asset.startGenericParserModule();
+    asset.stopGenericParserModule();
+    List<Map<String, Object>> stored = rows("SELECT * FROM ent_asset_info WHERE DeviceID = ?", deviceId);
+    Assert.assertEquals(1, stored.size());
+    return stored.get(0);
   }
 
   /** Sets a setting (a system property) until clearSettings. */

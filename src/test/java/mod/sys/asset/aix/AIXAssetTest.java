@@ -2,6 +2,7 @@ package mod.sys.asset.aix;
 
 import static mod.sys.asset.StoringAsset.fixture;
 import static mod.sys.asset.StoringAsset.rows;
+import static mod.sys.asset.StoringAsset.runAndStore;
 import static mod.sys.asset.StoringAsset.script;
 import static mod.sys.asset.StoringAsset.set;
 import static org.junit.Assert.assertEquals;
@@ -12,7 +13,6 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.List;
 import java.util.Map;
 
 import mod.sys.asset.StoringAsset;
@@ -46,15 +46,6 @@ public class AIXAssetTest {
   @After
   public void clear() {
     StoringAsset.clearSettings();
-  }
-
-  private static Map<String, Object> runAndStore(int deviceId) throws Exception {
-    StoringAsset asset = new StoringAsset(deviceId);
-    asset.startGenericParserModule();
-    asset.stopGenericParserModule();
-    List<Map<String, Object>> stored = rows("SELECT * FROM ent_asset_info WHERE DeviceID = ?", deviceId);
-    assertEquals(1, stored.size());
-    return stored.get(0);
   }
 
   @Test

@@ -2,10 +2,10 @@ package mod.sys.asset.sun;
 
 import static mod.sys.asset.StoringAsset.fixture;
 import static mod.sys.asset.StoringAsset.rows;
+import static mod.sys.asset.StoringAsset.runAndStore;
 import static mod.sys.asset.StoringAsset.set;
 import static org.junit.Assert.assertEquals;
 
-import java.util.List;
 import java.util.Map;
 
 import mod.sys.asset.StoringAsset;
@@ -29,13 +29,8 @@ public class SunAssetTest {
     for (String cb : new String[] {"uname", "kernelBits", "psrinfo", "prtconf", "swap", "ifconfig"}) {
       set(cb + ".command", "cat " + fixture("/sun/" + cb + ".txt"));
     }
-    StoringAsset asset = new StoringAsset(51);
-    asset.startGenericParserModule();
-    asset.stopGenericParserModule();
+    Map<String, Object> row = runAndStore(51);
 
-    List<Map<String, Object>> stored = rows("SELECT * FROM ent_asset_info WHERE DeviceID = 51");
-    assertEquals(1, stored.size());
-    Map<String, Object> row = stored.get(0);
     assertEquals("SunOS 5.10 (64 bit kernel)", row.get("OSVERSION"));
     assertEquals("SUNW,Sun-Fire-V240 sun4u", row.get("SYSTEMMODEL"));
     assertEquals(2, row.get("PROCESSORCOUNT"));

@@ -2,10 +2,10 @@ package mod.sys.asset.tru64;
 
 import static mod.sys.asset.StoringAsset.fixture;
 import static mod.sys.asset.StoringAsset.rows;
+import static mod.sys.asset.StoringAsset.runAndStore;
 import static mod.sys.asset.StoringAsset.set;
 import static org.junit.Assert.assertEquals;
 
-import java.util.List;
 import java.util.Map;
 
 import mod.sys.asset.StoringAsset;
@@ -28,13 +28,8 @@ public class Tru64AssetTest {
     for (String cb : new String[] {"uname", "sizer", "psrinfo", "uerf", "swapon", "ifconfig"}) {
       set(cb + ".command", "cat " + fixture("/tru64/" + cb + ".txt"));
     }
-    StoringAsset asset = new StoringAsset(61);
-    asset.startGenericParserModule();
-    asset.stopGenericParserModule();
+    Map<String, Object> row = runAndStore(61);
 
-    List<Map<String, Object>> stored = rows("SELECT * FROM ent_asset_info WHERE DeviceID = 61");
-    assertEquals(1, stored.size());
-    Map<String, Object> row = stored.get(0);
     assertEquals("Compaq Tru64 UNIX V5.1B 2650 (64 bit kernel)", row.get("OSVERSION"));
     assertEquals("alpha", row.get("SYSTEMMODEL"));
     assertEquals(2, row.get("PROCESSORCOUNT"));

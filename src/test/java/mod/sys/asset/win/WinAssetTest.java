@@ -2,11 +2,11 @@ package mod.sys.asset.win;
 
 import static mod.sys.asset.StoringAsset.fixture;
 import static mod.sys.asset.StoringAsset.rows;
+import static mod.sys.asset.StoringAsset.runAndStore;
 import static mod.sys.asset.StoringAsset.set;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import java.util.List;
 import java.util.Map;
 
 import mod.sys.asset.StoringAsset;
@@ -29,15 +29,6 @@ public class WinAssetTest {
   @After
   public void clear() {
     StoringAsset.clearSettings();
-  }
-
-  private static Map<String, Object> runAndStore(int deviceId) throws Exception {
-    StoringAsset asset = new StoringAsset(deviceId);
-    asset.startGenericParserModule();
-    asset.stopGenericParserModule();
-    List<Map<String, Object>> stored = rows("SELECT * FROM ent_asset_info WHERE DeviceID = ?", deviceId);
-    assertEquals(1, stored.size());
-    return stored.get(0);
   }
 
   @Test
