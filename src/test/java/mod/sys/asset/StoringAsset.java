@@ -64,6 +64,19 @@ public class StoringAsset extends Asset {
     SET_KEYS.clear();
   }
 
+  /**
+   * Runs as osType, one pass with no wait, each named callback's command being cat of the fixture
+   * /<osType>/<callback>.txt.
+   */
+  public static void runAsWithFixtures(String osType, String... callbacks) {
+    set("os.type", osType);
+    set("interval", "1");
+    set("freqInSecs", "0");
+    for (String cb : callbacks) {
+      set(cb + ".command", "cat " + fixture("/" + osType + "/" + cb + ".txt"));
+    }
+  }
+
   /** Path of a test resource, e.g. "/linux/uname.txt". */
   public static String fixture(String name) {
     return StoringAsset.class.getResource(name).getPath();

@@ -2,6 +2,7 @@ package mod.sys.asset.aix;
 
 import static mod.sys.asset.StoringAsset.fixture;
 import static mod.sys.asset.StoringAsset.rows;
+import static mod.sys.asset.StoringAsset.runAsWithFixtures;
 import static mod.sys.asset.StoringAsset.runAndStore;
 import static mod.sys.asset.StoringAsset.script;
 import static mod.sys.asset.StoringAsset.set;
@@ -30,13 +31,8 @@ public class AIXAssetTest {
 
   @Before
   public void pointCallbacksAtFixtures() throws Exception {
-    set("os.type", "aix");
-    set("interval", "1");
-    set("freqInSecs", "0");
-    for (String cb : new String[] {"uname", "oslevel", "lscfg", "kernelBits", "lsattr_model",
-                                   "lsattr_mem", "lsps", "ifconfig"}) {
-      set(cb + ".command", "cat " + fixture("/aix/" + cb + ".txt"));
-    }
+    runAsWithFixtures("aix", "uname", "oslevel", "lscfg", "kernelBits", "lsattr_model",
+        "lsattr_mem", "lsps", "ifconfig");
     // lsattr_cpu gets its params from AIXAsset, so it runs a script that notes them
     m_LsattrCalls = new File(tmp.getRoot(), "calls");
     set("lsattr_cpu.command", script(tmp.newFile("lsattr"),

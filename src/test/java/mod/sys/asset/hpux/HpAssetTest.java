@@ -2,6 +2,7 @@ package mod.sys.asset.hpux;
 
 import static mod.sys.asset.StoringAsset.fixture;
 import static mod.sys.asset.StoringAsset.rows;
+import static mod.sys.asset.StoringAsset.runAsWithFixtures;
 import static mod.sys.asset.StoringAsset.runAndStore;
 import static mod.sys.asset.StoringAsset.script;
 import static mod.sys.asset.StoringAsset.set;
@@ -32,13 +33,8 @@ public class HpAssetTest {
 
   @Before
   public void pointCallbacksAtFixtures() throws Exception {
-    set("os.type", "hpux");
-    set("interval", "1");
-    set("freqInSecs", "0");
-    for (String cb : new String[] {"uname", "model", "getconf_kernel_bits", "getconf_cpu_bits",
-                                   "dmesg", "swap", "lanscan"}) {
-      set(cb + ".command", "cat " + fixture("/hpux/" + cb + ".txt"));
-    }
+    runAsWithFixtures("hpux", "uname", "model", "getconf_kernel_bits", "getconf_cpu_bits", "dmesg",
+        "swap", "lanscan");
     // the adb callbacks and ifconfig get their params from HpAsset: scripts note or use them
     m_AdbCalls = new File(tmp.getRoot(), "calls");
     String adb = script(tmp.newFile("adb"), "echo \"$*\" >> " + m_AdbCalls + "\ncase \"$*\" in"

@@ -2,6 +2,7 @@ package mod.sys.asset.linux;
 
 import static mod.sys.asset.StoringAsset.fixture;
 import static mod.sys.asset.StoringAsset.rows;
+import static mod.sys.asset.StoringAsset.runAsWithFixtures;
 import static mod.sys.asset.StoringAsset.runAndStore;
 import static mod.sys.asset.StoringAsset.set;
 import static org.junit.Assert.assertEquals;
@@ -27,14 +28,9 @@ public class LinuxAssetTest {
 
   @Before
   public void pointCallbacksAtFixtures() {
-    set("os.type", "linux");
-    set("interval", "1");
-    set("freqInSecs", "0");
-    set("uname.command", "cat " + fixture("/linux/uname.txt"));
-    set("kernelBits.command", "cat " + fixture("/linux/kernelBits.txt"));
+    runAsWithFixtures("linux", "uname", "kernelBits", "ifconfig");
     set("cpuinfo.file", fixture("/linux/cpuinfo.txt"));
     set("meminfo.file", fixture("/linux/meminfo.txt"));
-    set("ifconfig.command", "cat " + fixture("/linux/ifconfig.txt"));
   }
 
   @After

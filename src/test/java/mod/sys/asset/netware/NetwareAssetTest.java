@@ -2,6 +2,7 @@ package mod.sys.asset.netware;
 
 import static mod.sys.asset.StoringAsset.fixture;
 import static mod.sys.asset.StoringAsset.rows;
+import static mod.sys.asset.StoringAsset.runAsWithFixtures;
 import static mod.sys.asset.StoringAsset.runAndStore;
 import static mod.sys.asset.StoringAsset.set;
 import static org.junit.Assert.assertEquals;
@@ -30,9 +31,7 @@ public class NetwareAssetTest {
 
   @Before
   public void pointAtServerReplies() {
-    set("os.type", "netware");
-    set("interval", "1");
-    set("freqInSecs", "0");
+    runAsWithFixtures("netware");
     set("netware.dir", new File(fixture("/netware/asset.xml")).getParent());
   }
 

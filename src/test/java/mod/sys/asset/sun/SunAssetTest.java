@@ -1,7 +1,7 @@
 package mod.sys.asset.sun;
 
-import static mod.sys.asset.StoringAsset.fixture;
 import static mod.sys.asset.StoringAsset.rows;
+import static mod.sys.asset.StoringAsset.runAsWithFixtures;
 import static mod.sys.asset.StoringAsset.runAndStore;
 import static mod.sys.asset.StoringAsset.set;
 import static org.junit.Assert.assertEquals;
@@ -22,13 +22,9 @@ public class SunAssetTest {
 
   @Test
   public void storesOneRowWithSwapCountedInBlocksOfTheSetSize() throws Exception {
-    set("os.type", "sun");
-    set("interval", "1");
-    set("freqInSecs", "0");
+    runAsWithFixtures("sun", "uname", "kernelBits", "psrinfo", "prtconf", "swap", "ifconfig");
     set("bytesPerBlock", "1024");
-    for (String cb : new String[] {"uname", "kernelBits", "psrinfo", "prtconf", "swap", "ifconfig"}) {
-      set(cb + ".command", "cat " + fixture("/sun/" + cb + ".txt"));
-    }
+
     Map<String, Object> row = runAndStore(51);
 
     assertEquals("SunOS 5.10 (64 bit kernel)", row.get("OSVERSION"));

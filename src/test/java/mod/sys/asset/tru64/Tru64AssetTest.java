@@ -1,9 +1,8 @@
 package mod.sys.asset.tru64;
 
-import static mod.sys.asset.StoringAsset.fixture;
 import static mod.sys.asset.StoringAsset.rows;
+import static mod.sys.asset.StoringAsset.runAsWithFixtures;
 import static mod.sys.asset.StoringAsset.runAndStore;
-import static mod.sys.asset.StoringAsset.set;
 import static org.junit.Assert.assertEquals;
 
 import java.util.Map;
@@ -22,12 +21,8 @@ public class Tru64AssetTest {
 
   @Test
   public void storesOneRowWithSwapFromSwapon() throws Exception {
-    set("os.type", "tru64");
-    set("interval", "1");
-    set("freqInSecs", "0");
-    for (String cb : new String[] {"uname", "sizer", "psrinfo", "uerf", "swapon", "ifconfig"}) {
-      set(cb + ".command", "cat " + fixture("/tru64/" + cb + ".txt"));
-    }
+    runAsWithFixtures("tru64", "uname", "sizer", "psrinfo", "uerf", "swapon", "ifconfig");
+
     Map<String, Object> row = runAndStore(61);
 
     assertEquals("Compaq Tru64 UNIX V5.1B 2650 (64 bit kernel)", row.get("OSVERSION"));

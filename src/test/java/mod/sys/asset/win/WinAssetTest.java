@@ -1,7 +1,7 @@
 package mod.sys.asset.win;
 
-import static mod.sys.asset.StoringAsset.fixture;
 import static mod.sys.asset.StoringAsset.rows;
+import static mod.sys.asset.StoringAsset.runAsWithFixtures;
 import static mod.sys.asset.StoringAsset.runAndStore;
 import static mod.sys.asset.StoringAsset.set;
 import static org.junit.Assert.assertEquals;
@@ -19,11 +19,7 @@ public class WinAssetTest {
 
   @Before
   public void pointCallbacksAtFixtures() {
-    set("os.type", "win");
-    set("interval", "1");
-    set("freqInSecs", "0");
-    set("ttSysInfo_cpumemos.command", "cat " + fixture("/win/ttSysInfo_cpumemos.txt"));
-    set("ttInventory_hardware.command", "cat " + fixture("/win/ttInventory_hardware.txt"));
+    runAsWithFixtures("win", "ttSysInfo_cpumemos", "ttInventory_hardware");
   }
 
   @After
