@@ -95,14 +95,18 @@ public class NetwareAssetNativeGatherer implements AssetModuleConstants {
             Document doc = builder.parse(xmlInputStream);
             // Get the root element
             Element rootEle = doc.getDocumentElement();
-            // Root attributes os, hostname and time are read. getAttributeValue gives null when
-            // the root has no attributes.
+            // Root attributes os, hostname and time are read. getAttributeValue gives null for
+            // an attribute the root lacks.
             osName_ = getAttributeValue(rootEle, "os");
             hostName_ = getAttributeValue(rootEle, "hostname");
             String timeString = getAttributeValue(rootEle, "time");
-            // The time is parsed with Long.valueOf, so a non-numeric value throws
-            // NumberFormatException out of this method. The value is only logged.
-            time_ = Long.valueOf(timeString).longValue();
+            // The value is only logged, so a missing or non-numeric time leaves time_ at 0.
+            try {
+                time_ = Long.valueOf(timeString).longValue();
+            }
+            catch(NumberFormatException except) {
+                time_ = 0;
+            }
             
             m_Logger.debug(CN + ".readObject(): osName:" + osName_ + " hostname:" +  hostName_ + " time:" +  time_);
             
@@ -202,12 +206,13 @@ public class NetwareAssetNativeGatherer implements AssetModuleConstants {
 	 * To get the attribute value from XML file
 	 */
 	public String getAttributeValue(Node currentNode, String attributeName) {
-        // Stays null when the node has no attributes at all.
+        // Stays null when the node lacks that attribute.
         String attValue = null;
         if(currentNode.hasAttributes()) {
             NamedNodeMap nnm = currentNode.getAttributes();
             Node attNode = nnm.getNamedItem(attributeName);
-            attValue = attNode.getNodeValue();
+            if(attNode != null)
+                attValue = attNode.getNodeValue();
         }
         return attValue;
     }	

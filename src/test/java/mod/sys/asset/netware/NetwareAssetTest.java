@@ -1,5 +1,6 @@
 package mod.sys.asset.netware;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static mod.sys.asset.StoringAsset.fixture;
 import static mod.sys.asset.StoringAsset.rows;
 import static mod.sys.asset.StoringAsset.runAsWithFixtures;
@@ -14,6 +15,7 @@ import com.tektools.kernel.config.ConfigurationException;
 
 import java.io.File;
 import java.net.URL;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.List;
@@ -25,9 +27,14 @@ import mod.sys.asset.StoringAsset;
 import org.junit.After;
 import org.junit.Assume;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 public class NetwareAssetTest {
+
+  @Rule
+  public TemporaryFolder dir = new TemporaryFolder();
 
   @Before
   public void pointAtServerReplies() {
@@ -85,6 +92,24 @@ public class NetwareAssetTest {
     assertEquals("EISA", net.get("BUSTYPE"));
     assertNull(net.get("CONSOLEVER"));
     assertEquals(3, rows("SELECT * FROM net_nlm_stat WHERE DeviceId = 82").size());
+  }
+
+  @Test
+  public void on60ANativeReplyWithoutTimeStillGivesTheOsAndCpu() throws Exception {
+    set("os.version", "6.0");
+    File replies = new File(fixture("/netware/asset.xml")).getParentFile();
+    for (String category : new String[] {"NRMMemory.xml", "NRMModule.xml"}) {
+      Files.copy(new File(replies, category).toPath(), dir.getRoot().toPath().resolve(category));
+    }
+    String reply = new String(Files.readAllBytes(new File(replies, "asset.xml").toPath()), UTF_8);
+    Files.write(dir.getRoot().toPath().resolve("asset.xml"),
+        reply.replace(" time=\"1797480000000\"", "").getBytes(UTF_8));
+    set("netware.dir", dir.getRoot().getPath());
+
+    Map<String, Object> row = runAndStore(83);
+
+    assertEquals(4, row.get("PROCESSORCOUNT"));
+    assertEquals("SN-6000", netAssetInfo(83).get("SRVSERIALNO"));
   }
 
   @Test
