@@ -36,4 +36,12 @@ public class SunAssetTest {
     assertEquals(2, rows("SELECT * FROM device_to_hostidentity WHERE DeviceID = 51"
         + " AND HostIdentity IN ('10.7.7.7', '127.0.0.1')").size());
   }
+
+  @Test
+  public void storesPhysicalMemoryGivenInTerabytes() throws Exception {
+    runAsWithFixtures("sun", "uname", "kernelBits", "psrinfo", "swap", "ifconfig");
+    set("prtconf.command", "echo Memory size: 2 Terabytes");
+
+    assertEquals(2097152.0, (Double) runAndStore(52).get("PHYSICALMEMORYMB"), 0.001);
+  }
 }

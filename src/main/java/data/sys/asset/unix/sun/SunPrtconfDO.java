@@ -66,6 +66,10 @@ public class SunPrtconfDO extends DataModel implements TekObject {
 				// KB and 4096 MB.
 				memSizeInBytes = memTotal.floatValue() * ( 1024 * 1024 * 1024 );
 			}
+			else if( unit.equalsIgnoreCase( "terabytes" ) || unit.equalsIgnoreCase( "tb" ) ) {
+				m_Logger.info("   " + CN + " memPhysUnits (" + unit + ") determined to be in tb");
+				memSizeInBytes = memTotal.floatValue() * ( 1024F * 1024 * 1024 * 1024 );
+			}
 			else if( unit.equalsIgnoreCase( "petabytes" ) || unit.equalsIgnoreCase( "pb" ) ) {
 				m_Logger.info("   " + CN + " memPhysUnits (" + unit + ") determined to be in pb");
 				// 1024 to the fifth power is far beyond the int range. The leading 1024F makes the
