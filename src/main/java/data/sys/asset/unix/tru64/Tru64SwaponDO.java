@@ -72,7 +72,7 @@ public class Tru64SwaponDO extends DataModel implements TekObject {
 				m_Logger.info("   " + CN + " swapSizeUnit (" + swapSizeUnit + ") determined to be in pb");
 				// The long literal keeps this multiplier from overflowing int, since it is larger
 				// than the int range.
-				swapSizeInBytes = swapSizeFloat.floatValue() * (1024L * 1024 * 1024 * 1024);
+				swapSizeInBytes = swapSizeFloat.floatValue() * (1024L * 1024 * 1024 * 1024 * 1024);
 			} else {
 				// An unknown unit leaves the byte count at 0, so all three derived sizes are
 				// stored as 0 rather than null.

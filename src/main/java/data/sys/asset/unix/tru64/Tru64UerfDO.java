@@ -71,7 +71,7 @@ public class Tru64UerfDO extends DataModel implements TekObject {
 				m_Logger.info("   " + CN + " memSizeUnit (" + memSizeUnit + ") determined to be in pb");
 				// The long literal keeps this multiplier from overflowing int, since it is larger
 				// than the int range.
-				memSizeInBytes = memSizeFloat.floatValue() * (1024L * 1024 * 1024 * 1024);
+				memSizeInBytes = memSizeFloat.floatValue() * (1024L * 1024 * 1024 * 1024 * 1024);
 			} else {
 				// An unknown unit leaves the byte count at 0, so all three derived sizes are
 				// stored as 0 rather than null.
