@@ -27,7 +27,7 @@ public class Asset extends GenericParserModule {
 
   private GenericParserSubModule m_GenericParserSubModule;
 
-  private boolean m_OkToRun;
+  private volatile boolean m_OkToRun;
 
   /**
    * Exactly one submodule is chosen, tested in this order; an unrecognized OS throws, so no Asset
