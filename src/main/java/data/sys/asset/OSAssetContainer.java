@@ -60,8 +60,9 @@ public abstract class OSAssetContainer extends Container {
   }
 
   /**
-   * A null list changes nothing, and old rows stay. An empty list deletes all rows for the device
-   * and inserts none. Every element must be a NetAssetDO, or the cast throws.
+   * A null list changes nothing, and old rows stay, as they do when their delete fails. An empty
+   * list deletes all rows for the device and inserts none. Every element must be a NetAssetDO, or
+   * the cast throws.
    */
   protected final void insertHostIdentityData(List lstNet, int deviceId) {
     Map fieldsMap = new HashMap();
@@ -71,7 +72,9 @@ public abstract class OSAssetContainer extends Container {
                        " IPs to deviceId-->" + deviceId);
 
       //remove old entries with deviceid and then add new entries
-      deleteOldEntries(deviceId);
+      if (!deleteOldEntries(deviceId)) {
+        return;
+      }
 
       for (int i = 0; i < lstNet.size(); i++) {
         // One map is reused for every row, so it is cleared each pass.
@@ -97,9 +100,9 @@ public abstract class OSAssetContainer extends Container {
 
   /**
    * deviceId is an int, so it goes into the SQL text as digits with no quoting. SQLException is
-   * logged and swallowed, and the caller carries on.
+   * logged and false returned, so the caller adds no new entries beside the old ones.
    */
-  private void deleteOldEntries(int deviceId) {
+  private boolean deleteOldEntries(int deviceId) {
 
     DataManager dataMgr = DataManager.getInstance();
     DataConnection con = null;
@@ -110,9 +113,11 @@ public abstract class OSAssetContainer extends Container {
       String msg = "DeleteStatement = " + queryString;
       m_Logger.info(CN + msg);
       con.executeUpdate(queryString);
+      return true;
     }
     catch (SQLException sqle) {
       m_Logger.error("Error !", sqle);
+      return false;
     }
     finally {
       dataMgr.releaseConnection(con);
