@@ -110,8 +110,7 @@ public abstract class OSAssetContainer extends Container {
       con = dataMgr.getConnection();
       String queryString = "DELETE FROM " + AssetDbConstants.DB_DEVICE_TO_HOSTIDENTITY +
           " WHERE " + AssetDbConstants.DB_DEVICE_TO_HOSTIDENTITY_DEVICEID + "=" + deviceId;
-      String msg = "DeleteStatement = " + queryString;
-      m_Logger.info(CN + msg);
+      m_Logger.info(CN + "DeleteStatement = " + queryString);
       con.executeUpdate(queryString);
       return true;
     }

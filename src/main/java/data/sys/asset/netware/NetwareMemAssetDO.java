@@ -27,10 +27,8 @@ public class NetwareMemAssetDO extends MemAssetDO implements TekObject {
 
             // convert total phys memory to mb
             Float FPhys = memAsset.getTotal_system_memory_bytes();
-            float fPhys = 0;
             if (FPhys != null) {
-                fPhys = FPhys;
-                setPhys_mem_in_mb(new Float(fPhys / 1048576));
+                setPhys_mem_in_mb(new Float(FPhys / 1048576));
             }
             return this;
         }

@@ -35,8 +35,7 @@ public class NetwareOSAssetDO extends OSAssetDO implements TekObject {
      */
     public DataModel populateFrom(TekObject to) {
         if (to instanceof NetwareOSAssetDO) {
-            NetwareOSAssetDO cpuAsset = (NetwareOSAssetDO) to;
-            this.populate(true, cpuAsset);
+            this.populate(true, to);
             // Set after populate, so these overwrite any name and version copied from to. The
             // values are the os.name and os.version properties of the JVM running this code, and
             // they begin the osVersion text.

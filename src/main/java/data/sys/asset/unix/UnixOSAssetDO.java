@@ -33,10 +33,9 @@ public class UnixOSAssetDO extends OSAssetDO implements AssetModuleConstants {
 		// object.
 		if (to instanceof Uname) {
 			m_Logger.info(CN + " received TekObject-->" + to);
-			Uname uname = (Uname) to;
 			// The result of populate is ignored here; success is judged only by the instanceof
 			// check.
-			populate("uname", true, uname);
+			populate("uname", true, to);
 			retVal = this;
 		} else {
 			m_Logger.warn(CN + " not able to handle TekObject-->" + to);

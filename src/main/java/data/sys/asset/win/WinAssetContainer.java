@@ -115,10 +115,8 @@ public class WinAssetContainer extends OSAssetContainer {
       m_Logger.debug(CN + " inserting Asset data for deviceId--> " + deviceId);
     }
 
-    String tableName = "ent_asset_info";
-
     // Do not update on duplicate
-    updateDbInsert(tableName, fieldsMap);
+    updateDbInsert("ent_asset_info", fieldsMap);
   }
 
 } // end of WinAssetContainer class

@@ -113,7 +113,7 @@ public class NetwareAssetNativeGatherer implements AssetModuleConstants {
             // getElementsByTagName returns Field elements at any depth, in document order.
             NodeList fieldList = rootEle.getElementsByTagName("Field");
             for(int i = 0; i < fieldList.getLength(); i++) {
-                 Node nextNode = (Node) fieldList.item(i);
+                 Node nextNode = fieldList.item(i);
                  if(nextNode instanceof Element) {
                  	Element fieldEle = (Element) nextNode;
                  	if(fieldEle.getTagName().equals("Field")) {

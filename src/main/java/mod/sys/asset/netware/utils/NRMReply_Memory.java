@@ -42,13 +42,8 @@ public class NRMReply_Memory {
         available_cache_memory_in_bytes = NetwareUtils.removeCommas(Available_Cache_Memory);
     }
 
-    /**
-     * The local variable only holds the cleaned value before storing it; this gives the same
-     * result as the other cleaning setters.
-     */
     public void setTotal_system_memory_bytes(String Total_System_Memory) {
-        String val = NetwareUtils.removeCommas(Total_System_Memory);
-        total_system_memory_bytes = val;
+        total_system_memory_bytes = NetwareUtils.removeCommas(Total_System_Memory);
     }
 
     public String getNlm_memory() {
