@@ -152,9 +152,9 @@ public class LinuxAsset extends GenericParserSubModule
 			// be listed.
 			File[] etcFiles = etcDir.listFiles(this); 
 			if (etcFiles != null){
-				String patternString = "redhat-release|SuSE-release";
+				String patternString = TEKCFG_DEFAULT_VALUE_LINUX_RELEASE_PATTERN;
 				// The releasePattern setting, when present, replaces the default pattern.
-				String configPattern = m_GenericParserModule.getSettings().getValue("releasePattern");
+				String configPattern = m_GenericParserModule.getSettings().getValue(TEKCFG_KEY_OS_SETTINGS_LINUX_RELEASE_PATTERN);
 				if (configPattern != null) {
 					m_Logger.info("   LinuxAsset.setEtcReleaseFileName(): creating pattern based on tekcfg option-->" + configPattern);
 					patternString = configPattern;

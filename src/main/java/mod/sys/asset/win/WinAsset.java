@@ -106,7 +106,7 @@ public class WinAsset extends GenericParserSubModule implements AssetModuleConst
 
         m_Logger.info(logPrefix + " Reading disableWMI setting.");
 
-        m_bDisableWMI = ParserUtils.to_boolean(gpm.getSettings().getValue("disableWMI"));
+        m_bDisableWMI = ParserUtils.to_boolean(gpm.getSettings().getValue(TEKCFG_KEY_OS_SETTINGS_WIN_DISABLEWMI));
 
         // Logged at warn level, so the value still appears when info messages are filtered out.
         m_Logger.warn(logPrefix + " disableWMI value-->" + m_bDisableWMI);

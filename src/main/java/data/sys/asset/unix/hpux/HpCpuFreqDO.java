@@ -59,7 +59,7 @@ public class HpCpuFreqDO extends DataModel implements TekObject, AssetModuleCons
 		// The factor is the divisor for the conversion and is read from the mhzConversionFactor
 		// setting on every call.
 		int conversionFactor = m_Container.requestGpmSettings().getInteger(1, Integer.MAX_VALUE, 
-				10000, "mhzConversionFactor", true);
+				TEKCFG_DEFAULT_VALUE_HPUX_MHZ_CONVERSION_FACTOR, TEKCFG_KEY_OS_SETTINGS_HPUX_MHZ_CONVERSION_FACTOR, true);
 
 		Long cpu_freq = getCpu_frequency();
 		if (cpu_freq != null)
