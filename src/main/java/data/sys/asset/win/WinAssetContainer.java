@@ -36,7 +36,7 @@ public class WinAssetContainer extends OSAssetContainer {
   /**
    * insert asset and host identity data for the collectible and return true
    */
-  public boolean insertToDB(Collectible collector) {
+  public boolean insertToDB(Collectible collectible) {
     CpuAssetDO cpuAssetDO = null;
     // Only the first CPU object feeds the row's CPU columns; the list size becomes processorCount.
     List lstCpu = getAllDataObjects(CpuAssetDO.class);
@@ -51,12 +51,12 @@ public class WinAssetContainer extends OSAssetContainer {
     WinOSAssetDO winOsAssetDO = (WinOSAssetDO) getSingleDataObject(OSAssetDO.class);
     WinHardwareAssetDO winHardwareAssetDO = (WinHardwareAssetDO) getSingleDataObject(WinHardwareAssetDO.class);
 
-    // Without a collector nothing is written, and the method still returns true.
-    if (collector != null) {
-      insertAssetData(cpuAssetDO, memAssetDO, winOsAssetDO, winHardwareAssetDO, collector
-          .getDeviceId(), collector.getOsType());
+    // Without a collectible nothing is written, and the method still returns true.
+    if (collectible != null) {
+      insertAssetData(cpuAssetDO, memAssetDO, winOsAssetDO, winHardwareAssetDO, collectible
+          .getDeviceId(), collectible.getOsType());
 
-      insertHostIdentityData(getAllDataObjects(NetAssetDO.class), collector.getDeviceId());
+      insertHostIdentityData(getAllDataObjects(NetAssetDO.class), collectible.getDeviceId());
     }
 
     return true;

@@ -40,8 +40,8 @@ public class WinHardwareAssetDO extends DataModel implements TekObject {
     return system_model;
   }
 
-  public void setSystem_model(String chassis_model) {
-    this.system_model = chassis_model;
+  public void setSystem_model(String system_model) {
+    this.system_model = system_model;
   }
 
   public String getNic_speed() {

@@ -45,7 +45,7 @@ public class AixLsattrModelDO extends DataModel implements TekObject {
 		return system_model;
 	}
 
-	public final void setSystem_model(String cmn_system_model) {
-		this.system_model = cmn_system_model;
+	public final void setSystem_model(String system_model) {
+		this.system_model = system_model;
 	}
 }

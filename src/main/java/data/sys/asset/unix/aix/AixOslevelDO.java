@@ -51,23 +51,23 @@ public class AixOslevelDO extends DataModel implements TekObject {
 		return os_maintenance_level;
 	}
 
-	public final void setOs_maintenance_level(String cmn_os_maintenance_level) {
-		this.os_maintenance_level = cmn_os_maintenance_level;
+	public final void setOs_maintenance_level(String os_maintenance_level) {
+		this.os_maintenance_level = os_maintenance_level;
 	}
 
 	public final String getOs_release() {
 		return os_release;
 	}
 
-	public final void setOs_release(String cmn_os_release) {
-		this.os_release = cmn_os_release;
+	public final void setOs_release(String os_release) {
+		this.os_release = os_release;
 	}
 
 	public final String getOs_version() {
 		return os_version;
 	}
 
-	public final void setOs_version(String cmn_os_version) {
-		this.os_version = cmn_os_version;
+	public final void setOs_version(String os_version) {
+		this.os_version = os_version;
 	}
 }

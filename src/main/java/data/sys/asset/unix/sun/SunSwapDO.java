@@ -27,7 +27,7 @@ public class SunSwapDO extends DataModel implements TekObject {
 		m_Logger.info("SunSwapDO received TekObject-->" + obj);
 		populate("swap", true, obj);
 		// Reads sun_swap_size_in_blocks, so it must follow populate.
-		convertPage_size_in_blocks_to_bytesKbMb();
+		convertSun_swap_size_in_blocks_to_bytesKbMb();
 		
 		return this;
 	}
@@ -41,7 +41,7 @@ public class SunSwapDO extends DataModel implements TekObject {
 	 * Only the size is converted; free blocks are left in blocks. If the size is null, the derived
 	 * fields stay unset and the container skips this entry with a warning.
 	 */
-	private void convertPage_size_in_blocks_to_bytesKbMb() {
+	private void convertSun_swap_size_in_blocks_to_bytesKbMb() {
 		Float swapSizeInBlocks = getSun_swap_size_in_blocks();
 		if( swapSizeInBlocks != null ) {
 			// The block size comes from the GPM settings and is requested within 1 to
